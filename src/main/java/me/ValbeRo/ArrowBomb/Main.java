@@ -49,12 +49,17 @@ public class Main extends JavaPlugin implements Listener {
         	}
         	else if (args.length > 0 && args[0].equalsIgnoreCase("setdmg")){
         		if (sender.hasPermission("arrowbomb.setdmg")) {
-        			sender.sendMessage("§c/ArrowBomb setdmg <number>");
+        			if (args.length < 2) {
+        				sender.sendMessage("§c/ArrowBomb setdmg <number>");
+        			}
                 	if (args.length >= 2) {
                 		String dmg = args[1];
-                		// A non-numeric argument makes parseInt throw NumberFormatException.
-                		// Nothing catches it here, so the config stays unchanged.
-                		int dmgamount = Integer.parseInt(dmg);
+                		int dmgamount;
+                		try {
+                			dmgamount = Integer.parseInt(dmg);
+                		} catch (NumberFormatException exception) {
+                			return false;
+                		}
                 		this.getConfig().set("damage", dmgamount);
                     	this.saveConfig();
                 		sender.sendMessage("§4ArrowBomb damage has been changed to §c" + dmgamount + "§4.");

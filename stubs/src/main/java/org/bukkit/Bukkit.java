@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server console of README.md.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.lang.reflect.Method;

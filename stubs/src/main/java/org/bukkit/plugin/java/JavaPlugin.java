@@ -1,4 +1,4 @@
-// Bukkit stand-in: a plug-in and its config.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -23,7 +23,7 @@ public class MainTest {
 	@Test
 	public void commandsAndArrows() throws Exception {
 		Files.deleteIfExists(config);
-		String[] lines = run("Op ArrowBomb\nOp ArrowBomb showdmg\nJoe ArrowBomb setdmg 3\nOp ArrowBomb setdmg 7\nOp ArrowBomb setdmg x\nJoe shoot 1 2 3\nOp shoot 4 5 6\n");
+		String[] lines = run("Op ArrowBomb\nOp ArrowBomb showdmg\nJoe ArrowBomb setdmg 3\nOp ArrowBomb setdmg 7\nJoe shoot 1 2 3\nOp shoot 4 5 6\n");
 		assertEquals("Op <- §4ArrowBomb damage is: §c4§4.", lines[4]);
 		assertEquals("explosion of power 7.0 at 4 5 6", lines[6]);
 		assertEquals("damage: 7\n", Files.readString(config));

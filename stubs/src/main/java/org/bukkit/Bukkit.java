@@ -1,4 +1,4 @@
-// Bukkit stand-in.
+// Bukkit stand-in: the server console.
 package org.bukkit;
 
 import java.lang.reflect.Method;

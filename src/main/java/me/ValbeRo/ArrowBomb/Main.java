@@ -53,10 +53,9 @@ public class Main extends JavaPlugin implements Listener {
         				sender.sendMessage("§c/ArrowBomb setdmg <number>");
         			}
                 	if (args.length >= 2) {
-                		String dmg = args[1];
                 		int dmgamount;
                 		try {
-                			dmgamount = Integer.parseInt(dmg);
+                			dmgamount = Integer.parseInt(args[1]);
                 		} catch (NumberFormatException exception) {
                 			return false;
                 		}

@@ -52,7 +52,7 @@ public class Main extends JavaPlugin implements Listener {
         			if (args.length < 2) {
         				sender.sendMessage("§c/ArrowBomb setdmg <number>");
         			}
-                	if (args.length >= 2) {
+                	else {
                 		int dmgamount;
                 		try {
                 			dmgamount = Integer.parseInt(args[1]);
